@@ -1,0 +1,6 @@
+// Stand-in for Minecraft's DispenseItemBehavior.
+package net.minecraft;
+
+public interface class_2357 {
+    class_1799 method_6857(class_2342 source, class_1799 stack);
+}
