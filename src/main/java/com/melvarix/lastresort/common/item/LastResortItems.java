@@ -178,7 +178,7 @@ public abstract class LastResortItems {
     public static class_6880<class_1792> CURVED_SEAMITAR;
 
     private static class_1293 effect(class_6880<class_1291> mobEffect, int amp, int dur) {
-        return new class_1293(mobEffect, amp, dur, true, true, true);
+        return new class_1293(mobEffect, dur, amp, true, true, true);
     }
 
     /**
