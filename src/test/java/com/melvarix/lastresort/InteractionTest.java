@@ -35,24 +35,12 @@ import net.minecraft.class_1792;
 import net.minecraft.class_1799;
 import net.minecraft.class_2487;
 import net.minecraft.class_2960;
-import net.minecraft.class_3218;
-import net.minecraft.class_3222;
 import net.minecraft.class_3414;
 import net.minecraft.server.MinecraftServer;
 
-import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
-class InteractionTest {
-    private class_3218 level;
-    private class_3222 player;
-
-    @BeforeEach
-    void setUp() throws Exception {
-        level = Host.level();
-        player = new class_3222(level);
-    }
-
+class InteractionTest extends HostTest {
     private static Species species(String name) {
         return PokemonSpecies.INSTANCE.getByIdentifier(class_2960.method_60655("cobblemon", name));
     }
@@ -91,7 +79,7 @@ class InteractionTest {
         ByteArrayOutputStream log = new ByteArrayOutputStream();
         System.setErr(new PrintStream(log, true));
         try {
-            Host.server().start();
+            server().start();
         } finally {
             System.setErr(err);
         }

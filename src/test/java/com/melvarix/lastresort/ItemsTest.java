@@ -22,26 +22,15 @@ import net.minecraft.class_2338;
 import net.minecraft.class_2342;
 import net.minecraft.class_2350;
 import net.minecraft.class_2680;
-import net.minecraft.class_3218;
 import net.minecraft.class_3222;
 import net.minecraft.class_3417;
 import net.minecraft.class_3468;
 import net.minecraft.class_6880;
 import net.minecraft.class_9285;
 
-import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
-class ItemsTest {
-    private class_3218 level;
-    private class_3222 player;
-
-    @BeforeEach
-    void setUp() throws Exception {
-        level = Host.level();
-        player = new class_3222(level);
-    }
-
+class ItemsTest extends HostTest {
     /** Right-click with the stack in the main hand, then let the player tick. */
     private void use(class_1799 stack, int ticks) {
         player.method_6122(class_1268.field_5808, stack);

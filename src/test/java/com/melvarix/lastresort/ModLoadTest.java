@@ -22,10 +22,10 @@ import net.minecraft.class_7923;
 
 import org.junit.jupiter.api.Test;
 
-class ModLoadTest {
+class ModLoadTest extends HostTest {
     @Test
     void loadsThroughItsEntrypoint() throws Exception {
-        Host.server();
+        server();
 
         assertEquals(49, class_7923.field_41178.method_10235().stream().filter(id -> id.method_12836().equals("lastresort")).count());
         assertSame(SCALCHOP.comp_349(), class_7923.field_41178.method_10223(class_2960.method_60655("lastresort", "scalchop")));

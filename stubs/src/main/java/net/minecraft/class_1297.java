@@ -25,10 +25,6 @@ public class class_1297 {
         return uuid;
     }
 
-    public class_243 method_18798() {
-        return deltaMovement;
-    }
-
     public void method_18800(double x, double y, double z) {
         deltaMovement = new class_243(x, y, z);
     }

@@ -50,10 +50,6 @@ public class class_1309 extends class_1297 {
         useItemRemaining = method_5998(hand).method_7909().method_7881(method_5998(hand), this);
     }
 
-    public int method_6014() {
-        return useItemRemaining;
-    }
-
     /** eat: applies the food's effects and uses up one item. */
     public class_1799 method_18866(class_1937 level, class_1799 stack, class_4174 food) {
         food.effects().forEach(effect -> {

@@ -5,14 +5,12 @@ public class class_1792 implements class_1935 {
     private final class_4174 food;
     private final int maxStackSize;
     private final int maxDamage;
-    private final class_1792 craftingRemainingItem;
     private final class_9285 attributes;
 
     public class_1792(class_1793 properties) {
         food = properties.food;
         maxStackSize = properties.maxStackSize;
         maxDamage = properties.maxDamage;
-        craftingRemainingItem = properties.craftingRemainingItem;
         attributes = properties.attributes;
     }
 
@@ -21,20 +19,12 @@ public class class_1792 implements class_1935 {
         return this;
     }
 
-    public class_4174 food() {
-        return food;
-    }
-
     public int method_7882() {
         return maxStackSize;
     }
 
     public int method_7841() {
         return maxDamage;
-    }
-
-    public class_1792 method_7858() {
-        return craftingRemainingItem;
     }
 
     public class_9285 attributes() {

@@ -2,15 +2,8 @@
 package net.minecraft;
 
 public class class_1829 extends class_1792 {
-    private final class_1832 tier;
-
     public class_1829(class_1832 tier, class_1792.class_1793 properties) {
         super(properties.method_7895(tier.method_8025()));
-        this.tier = tier;
-    }
-
-    public class_1832 method_8022() {
-        return tier;
     }
 
     public static class_9285 method_57394(class_1832 tier, int attackDamage, float attackSpeed) {
