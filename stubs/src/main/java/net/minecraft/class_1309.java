@@ -23,12 +23,16 @@ public class class_1309 extends class_1297 {
         equipment.put(slot, stack);
     }
 
+    private static class_1304 slot(class_1268 hand) {
+        return hand == class_1268.field_5808 ? class_1304.field_6173 : class_1304.field_6171;
+    }
+
     public class_1799 method_5998(class_1268 hand) {
-        return method_6118(hand == class_1268.field_5808 ? class_1304.field_6173 : class_1304.field_6171);
+        return method_6118(slot(hand));
     }
 
     public void method_6122(class_1268 hand, class_1799 stack) {
-        method_5673(hand == class_1268.field_5808 ? class_1304.field_6173 : class_1304.field_6171, stack);
+        method_5673(slot(hand), stack);
     }
 
     public class_1293 method_6112(class_6880<class_1291> effect) {

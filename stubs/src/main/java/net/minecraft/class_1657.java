@@ -19,11 +19,9 @@ public class class_1657 extends class_1309 {
         return inventory;
     }
 
-    /** drop: throws the stack into the world in front of the player. */
+    /** drop: the stack lands as an item entity where the player stands. */
     public class_1542 method_7328(class_1799 stack, boolean includeThrower) {
-        class_1542 item = new class_1542(method_37908(), pos, stack);
-        method_37908().method_8649(item);
-        return item;
+        return method_5775(stack);
     }
 
     /** What a right-click with the item in the hand does: the item's use decides what the hand holds next. */
