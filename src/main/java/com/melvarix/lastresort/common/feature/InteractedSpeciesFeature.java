@@ -189,20 +189,18 @@ public class InteractedSpeciesFeature implements SpeciesFeature, CustomPokemonPr
                 return false;
             }
 
-            // The countdown is set before the loot roll. It stays set even when nothing drops and
-            // false is returned.
-            regrowthSeconds = data.regrowthSeconds();
-
             class_52 lootTable = data.getLootTable(level);
             List<class_1799> items = lootTable.method_51878(new class_8567.class_8568(level)
                     .method_51875(class_176.method_35554().method_782()));
             // Drops that fail to spawn are filtered out as nulls.
             List<class_1542> itemEntities = items.stream().map(pokemon::method_5775).filter(Objects::nonNull).toList();
 
-            // With no dropped items there is no sound, item use or aspect change.
+            // With no dropped items there is no countdown, sound, item use or aspect change.
             if (itemEntities.isEmpty()) {
                 return false;
             }
+
+            regrowthSeconds = data.regrowthSeconds();
 
             if (data.getSound() != null) {
                 pokemon.method_37908().method_8396(null, pokemon.method_24515(), data.getSound(), class_3419.field_15248, 1.0f, 1.0f);
