@@ -3,10 +3,10 @@ package com.melvarix.lastresort;
 import static com.melvarix.lastresort.common.item.LastResortItems.*;
 import static org.junit.jupiter.api.Assertions.*;
 
-import architectury_inject_CobbleBites_common_d2a72016d8494da08a2877776ee41beb_54b9e699a5a95af35cca2c484cf9fe88ccf7a3cb39ff4675534c5c3c01116160lastresortcommon1001211devjar.PlatformMethods;
 import com.cobblemon.mod.common.api.pokemon.feature.SpeciesFeatures;
 import com.cobblemon.mod.common.pokemon.Pokemon;
 import com.cobblemon.mod.common.pokemon.Species;
+import com.melvarix.lastresort.common.PlatformMethods;
 import com.melvarix.lastresort.common.feature.InteractedSpeciesFeatureProvider;
 import com.melvarix.lastresort.common.registry.InteractionRegistry;
 

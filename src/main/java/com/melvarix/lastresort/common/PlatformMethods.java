@@ -1,4 +1,4 @@
-package architectury_inject_CobbleBites_common_d2a72016d8494da08a2877776ee41beb_54b9e699a5a95af35cca2c484cf9fe88ccf7a3cb39ff4675534c5c3c01116160lastresortcommon1001211devjar;
+package com.melvarix.lastresort.common;
 
 /**
  * Platform adaptions to work with Fabric or Forge loaders.
