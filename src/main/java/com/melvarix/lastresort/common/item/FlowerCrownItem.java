@@ -83,21 +83,20 @@ public class FlowerCrownItem extends class_1792 implements class_5151 {
         class_2338 blockPos = blockSource.comp_1968().method_10093(blockSource.comp_1969().method_11654(class_2315.field_10918));
         // Only entities inside that block's box that pass both predicates qualify; the second is
         // built from this stack.
-        List<class_1309> list = blockSource.comp_1967().method_8390(
+        List<class_1309> targets = blockSource.comp_1967().method_8390(
                 class_1309.class, new class_238(blockPos), class_1301.field_6155.and(
                         new class_1301.class_1302(itemStack)
                 )
         );
-        if (list.isEmpty()) { return false; }
+        if (targets.isEmpty()) { return false; }
 
         // Only the first match is equipped; any others are left alone.
-        class_1309 livingEntity = list.get(0);
+        class_1309 livingEntity = targets.get(0);
         // Splits off one item, so the rest of the stack stays in the dispenser.
-        class_1799 itemStack2 = itemStack.method_7971(1);
-        livingEntity.method_5673(class_1304.field_6169, itemStack2);
-        if (livingEntity instanceof class_1308) {
-            ((class_1308)livingEntity).method_5946(class_1304.field_6169, 2.0f);
-            ((class_1308)livingEntity).method_5971();
+        livingEntity.method_5673(class_1304.field_6169, itemStack.method_7971(1));
+        if (livingEntity instanceof class_1308 mob) {
+            mob.method_5946(class_1304.field_6169, 2.0f);
+            mob.method_5971();
         }
         return true;
     }
