@@ -63,10 +63,10 @@ public class TeaItem extends class_1792 {
             //Hands back the empty container unless the player has infinite materials
             if (livingEntity instanceof class_1657 player) {
                 if (!player.method_56992()) {
-                    class_1799 itemStack2 = new class_1799(class_1802.field_8469);
-                    if (!player.method_31548().method_7394(itemStack2)) {
+                    class_1799 bottle = new class_1799(class_1802.field_8469);
+                    if (!player.method_31548().method_7394(bottle)) {
                         // If the inventory is full, the container is dropped rather than lost.
-                        player.method_7328(itemStack2, false);
+                        player.method_7328(bottle, false);
                     }
                 }
             }
