@@ -179,8 +179,7 @@ public class InteractionData {
             JsonElement json = dynamic.convert(JsonOps.INSTANCE).getValue();
 
             try {
-                Requirement req = REQUIREMENT_GSON.fromJson(json, Requirement.class);
-                return DataResult.success(req);
+                return DataResult.success(REQUIREMENT_GSON.fromJson(json, Requirement.class));
             } catch (Exception e) {
                 return DataResult.error(e::getMessage);
             }
