@@ -2,6 +2,7 @@ package com.melvarix.lastresort.fabric;
 
 import com.cobblemon.mod.common.api.pokemon.feature.SpeciesFeatures;
 import com.melvarix.lastresort.common.LastResort;
+import com.melvarix.lastresort.common.feature.InteractedSpeciesFeature;
 import com.melvarix.lastresort.common.feature.InteractedSpeciesFeatureProvider;
 
 import net.fabricmc.api.ModInitializer;
@@ -24,7 +25,7 @@ public class LastResortFabric implements ModInitializer {
         // The "interacted" feature provider is registered on every server start rather than once
         // at mod initialisation.
         ServerLifecycleEvents.SERVER_STARTING.register((server) -> {
-            SpeciesFeatures.register("interacted", new InteractedSpeciesFeatureProvider());
+            SpeciesFeatures.register(InteractedSpeciesFeature.NAME, new InteractedSpeciesFeatureProvider());
         });
     }
 }
