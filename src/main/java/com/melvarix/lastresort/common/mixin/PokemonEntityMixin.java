@@ -11,7 +11,6 @@ import net.minecraft.class_1299;
 import net.minecraft.class_1471;
 import net.minecraft.class_1657;
 import net.minecraft.class_1799;
-import net.minecraft.class_1924;
 import net.minecraft.class_1937;
 
 import org.spongepowered.asm.mixin.Mixin;
@@ -74,9 +73,5 @@ public abstract class PokemonEntityMixin extends class_1471 {
             // original method.
             cir.setReturnValue(class_1269.method_29236(this.method_37908().method_8608()));
         }
-    }
-
-    public class_1924 method_48926() {
-        return super.method_37908();
     }
 }
